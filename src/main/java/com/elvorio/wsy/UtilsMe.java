@@ -386,8 +386,8 @@ public class UtilsMe {
 
     /**
      * Returns "" when nothing is stored, when the stored value is "" or "{}", or when parsing
-     * fails. Otherwise it resolves filePath through getImgUrl. A stored object without filePath
-     * makes getImgUrl throw after strFilePath is already null, so this returns null.
+     * fails, a stored object without filePath included. Otherwise it resolves filePath through
+     * getImgUrl.
      */
     public static String getGonggaoImgUrl(Context context) {
         String strFilePath = "";
@@ -396,8 +396,7 @@ public class UtilsMe {
             // Skips parsing for the two default values.
             if (!strJsonInfo.equals("") && !strJsonInfo.equals("{}")) {
                 JSONObject jObj= JSONObject.parseObject(strJsonInfo);
-                strFilePath = jObj.getString("filePath");
-                strFilePath = getImgUrl(strFilePath);
+                strFilePath = getImgUrl(jObj.getString("filePath"));
             }
         } catch (Exception e) {
         }
