@@ -40,7 +40,11 @@ public class MyBaseActivity extends Activity implements View.OnClickListener {
         ImageLoader.getInstance().displayImage(url, imageView, options);
     }
 
+    /** The title bar's back button closes the screen. */
     @Override
     public void onClick(View v) {
+        if (v.getId() == R.id.btnBack) {
+            finish();
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.elvorio.wsy;
 
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -27,14 +26,5 @@ public class webviewActivity extends MyBaseActivity {
         // Links open in this WebView, not in a browser.
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra(GlobalConst.WEB_LOAD_URL));
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.btnBack:
-                finish();
-                break;
-        }
     }
 }
