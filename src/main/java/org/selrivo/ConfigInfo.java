@@ -7,7 +7,7 @@ public final class ConfigInfo {
 	 * Base for every server URL in NetConfiguration; paths are appended directly, so keep the
 	 * trailing slash.
 	 */
-	public static final String SERVER_ADDR = "http://app.chatshop.example:80/";
+	public static final String SERVER_ADDR = "https://app.chatshop.example/";
 
 	public static final String link_url = "https://admin.chatshop.example/weixinpl/mshop/";
 	public static final String redirect_url = "https://admin.chatshop.example/weixinpl/common_shop/jiushop/forward.php?redirect_url=";

@@ -64,7 +64,7 @@ public class GlobalConst {
     // ----------------------------------project----------------------------------------------------
 
     // 服务器地址
-    public static final String SERVER_ADDR = "http://app.example:80/";
+    public static final String SERVER_ADDR = "https://app.example/";
     //连接符
     public static final String link_url = "http://show.example/weixinpl/mshop/";
     //转码通道

@@ -152,7 +152,7 @@ public class UtilsMe {
 
     public static String getImgUrl(String strFile) {
         if ((strFile.indexOf("http://") < 0) && (strFile.indexOf("https://") < 0)) {
-            strFile = String.format("%s%s", "http://app.example:80/YAChatManage/resources/", strFile);
+            strFile = String.format("%s%s", "https://app.example/YAChatManage/resources/", strFile);
         }
         return strFile;
     }
@@ -164,7 +164,7 @@ public class UtilsMe {
      */
     public static String getImgCrop(String strImgUrl, int nW, int nH) {
         if ((nW != 0) && (nH != 0)) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, nW, nH);
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, nW, nH);
         }
         return strImgUrl;
     }
@@ -175,15 +175,15 @@ public class UtilsMe {
      */
     public static String getImgCrop(String strImgUrl, int nType) {
         if (nType == 100) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
         } else if (nType == 150) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
         } else if (nType == 200) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
         } else if (nType == 50) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
         } else if (nType == 80) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
         }
         return strImgUrl;
     }
@@ -234,11 +234,11 @@ public class UtilsMe {
     public static String getUserImg(long lUserIdx, boolean bRefresh) {
         String strImgURL = "";
         if (!bRefresh) {
-            strImgURL = String.format("%suploads/user/%s/photo.png", "http://app.example:80/YAChatManage/resources/", "" + lUserIdx);
+            strImgURL = String.format("%suploads/user/%s/photo.png", "https://app.example/YAChatManage/resources/", "" + lUserIdx);
         }
         else {
             long timestamp = MyUtil.getTodayTimestamp();
-            strImgURL = String.format("%suploads/user/%s/photo.png?ts=%s", "http://app.example:80/YAChatManage/resources/", "" + lUserIdx, "" + timestamp);
+            strImgURL = String.format("%suploads/user/%s/photo.png?ts=%s", "https://app.example/YAChatManage/resources/", "" + lUserIdx, "" + timestamp);
         }
         return strImgURL;
     }
@@ -249,11 +249,11 @@ public class UtilsMe {
     public static String getAdminImg(long lAdminIdx, boolean bRefresh) {
         String strImgURL = "";
         if (!bRefresh) {
-            strImgURL = String.format("%suploads/manager/%s/portrait.jpg", "http://app.example:80/YAChatManage/resources/", "" + lAdminIdx);
+            strImgURL = String.format("%suploads/manager/%s/portrait.jpg", "https://app.example/YAChatManage/resources/", "" + lAdminIdx);
         }
         else {
             long timestamp = MyUtil.getTodayTimestamp();
-            strImgURL = String.format("%suploads/manager/%s/portrait.jpg?ts=%s", "http://app.example:80/YAChatManage/resources/", "" + lAdminIdx, "" + timestamp);
+            strImgURL = String.format("%suploads/manager/%s/portrait.jpg?ts=%s", "https://app.example/YAChatManage/resources/", "" + lAdminIdx, "" + timestamp);
         }
         return strImgURL;
     }
@@ -264,11 +264,11 @@ public class UtilsMe {
     public static String getUserImgRaw(long lUserIdx, boolean bRefresh) {
         String strImgURL = "";
         if (!bRefresh) {
-            strImgURL = String.format("%suploads/user/%s/photo_raw.png", "http://app.example:80/YAChatManage/resources/", "" + lUserIdx);
+            strImgURL = String.format("%suploads/user/%s/photo_raw.png", "https://app.example/YAChatManage/resources/", "" + lUserIdx);
         }
         else {
             long timestamp = MyUtil.getTodayTimestamp();
-            strImgURL = String.format("%suploads/user/%s/photo_raw.png?ts=%s", "http://app.example:80/YAChatManage/resources/", "" + lUserIdx, "" + timestamp);
+            strImgURL = String.format("%suploads/user/%s/photo_raw.png?ts=%s", "https://app.example/YAChatManage/resources/", "" + lUserIdx, "" + timestamp);
         }
         return strImgURL;
     }
@@ -276,7 +276,7 @@ public class UtilsMe {
     public static String getUserBannerURL(long lUserIdx, String strFilename) {
         if ((strFilename.indexOf("http://") < 0) && (strFilename.indexOf("https://") < 0)) {
             strFilename = String.format("%suploads/user/%s/portrait/%s"
-                    , "http://app.example:80/YAChatManage/resources/", "" + lUserIdx, strFilename);
+                    , "https://app.example/YAChatManage/resources/", "" + lUserIdx, strFilename);
         }
         return strFilename;
     }
@@ -295,11 +295,11 @@ public class UtilsMe {
     public static String getUserPengyouquanBannerUrl(long lUserIdx, boolean bRefresh) {
         String strImgURL = "";
         if (!bRefresh) {
-            strImgURL = String.format("%suploads/user/%s/photo_action.png", "http://app.example:80/YAChatManage/resources/", "" + lUserIdx);
+            strImgURL = String.format("%suploads/user/%s/photo_action.png", "https://app.example/YAChatManage/resources/", "" + lUserIdx);
         }
         else {
             long timestamp = MyUtil.getTodayTimestamp();
-            strImgURL = String.format("%suploads/user/%s/photo_action.png?ts=%s", "http://app.example:80/YAChatManage/resources/", "" + lUserIdx, "" + timestamp);
+            strImgURL = String.format("%suploads/user/%s/photo_action.png?ts=%s", "https://app.example/YAChatManage/resources/", "" + lUserIdx, "" + timestamp);
         }
         return strImgURL;
     }
@@ -311,11 +311,11 @@ public class UtilsMe {
     public static String getGroupImg(long lGroupIdx, int nType, boolean bRefresh) {
         String strImgURL = "";
         if (!bRefresh) {
-            strImgURL = String.format("%suploads/group%d/group%s.png", "http://app.example:80/YAChatManage/resources/", nType, "" + lGroupIdx);
+            strImgURL = String.format("%suploads/group%d/group%s.png", "https://app.example/YAChatManage/resources/", nType, "" + lGroupIdx);
         }
         else {
             long timestamp = MyUtil.getTodayTimestamp();
-            strImgURL = String.format("%suploads/group%d/group%s.png?ts=%s", "http://app.example:80/YAChatManage/resources/", nType, "" + lGroupIdx, "" + timestamp);
+            strImgURL = String.format("%suploads/group%d/group%s.png?ts=%s", "https://app.example/YAChatManage/resources/", nType, "" + lGroupIdx, "" + timestamp);
         }
         return strImgURL;
     }
@@ -326,7 +326,7 @@ public class UtilsMe {
      */
     public static String getQrcodeUrl(int nKind, long lIdx) {
         String strUrl = "";
-        strUrl = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://app.example:80/YAChatManage/clientAPI/", "41", nKind, "" + lIdx);
+        strUrl = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "https://app.example/YAChatManage/clientAPI/", "41", nKind, "" + lIdx);
         return strUrl;
     }
 
@@ -444,13 +444,13 @@ public class UtilsMe {
     /**
      * 是否是被封锁的网址
      */
-    public static boolean isBlockUrl(Context context) {
+    public static boolean isBlockUrl(Context context, String strUrl) {
         try {
             String strBlockMenu = getBlockMenu(context);
 
             String[] lstBlockMenu = strBlockMenu.split(";");
             for (int i = 0; i < lstBlockMenu.length; i++) {
-                if (strBlockMenu.contains(lstBlockMenu[i].trim())) {
+                if (!lstBlockMenu[i].trim().isEmpty() && strUrl.contains(lstBlockMenu[i].trim())) {
                     return true;
                 }
             }

@@ -82,7 +82,7 @@ public class myQRActivity extends MyBaseActivity {
 					1);
 		}
 		// Same URL as UtilsMe.getQrcodeUrl(0, idx). Keep the two in step.
-		showImageByLoader("http://app.example:80/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=0&idx=" + myglobal.user.getUserIdx(), ivQR2, optionsBanner, 1);
+		showImageByLoader("https://app.example/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=0&idx=" + myglobal.user.getUserIdx(), ivQR2, optionsBanner, 1);
 	}
 	
 	@Override

@@ -92,7 +92,7 @@ public class AboutUsActivityTest {
 
         webviewActivity web = Robolectric.buildActivity(webviewActivity.class, other).setup().get();
         WebView webView = web.findViewById(R.id.webView);
-        assertEquals("http://app.example:80/YAChatManage/resources/about/intro.html", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://app.example/YAChatManage/resources/about/intro.html", shadowOf(webView).getLastLoadedUrl());
         web.findViewById(R.id.btnBack).performClick();
         assertTrue(web.isFinishing());
     }
@@ -100,8 +100,8 @@ public class AboutUsActivityTest {
     @Test
     public void waitsThenShowsTheNetworkErrorWhenNoServerAnswers() throws Exception {
         try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(silent.getLocalPort()));
             AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
             Thread.sleep(300);
             shadowOf(getMainLooper()).idle();

@@ -48,7 +48,7 @@ public class MyQRActivityTest {
         myglobal.user.userIdx = 7;
         myglobal.user.userName = "张三";
         myglobal.user.weixin = weixin;
-        myglobal.user.weixinQR = "http://app.example:80/YAChatManage/resources/uploads/user/7/weixin_qr.png";
+        myglobal.user.weixinQR = "https://app.example/YAChatManage/resources/uploads/user/7/weixin_qr.png";
         myQRActivity activity = Robolectric.buildActivity(myQRActivity.class).setup().get();
         Launch.idleUntil(() -> image(activity, R.id.iv_photo) != null && image(activity, R.id.ivQR2) != null
                 && (weixin.isEmpty() || image(activity, R.id.ivQR1) != null));

@@ -17,8 +17,8 @@ import org.selrivo.MyUtil;
 @RunWith(RobolectricTestRunner.class)
 public class UtilsMeTest {
 
-    private static final String RES = "http://app.example:80/YAChatManage/resources/";
-    private static final String CROP = "http://app.example:80/YAChatManage/clientAPI/getCropImage";
+    private static final String RES = "https://app.example/YAChatManage/resources/";
+    private static final String CROP = "https://app.example/YAChatManage/clientAPI/getCropImage";
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -129,7 +129,7 @@ public class UtilsMeTest {
         assertEquals(RES + "uploads/user/12/portrait/b.jpg", UtilsMe.getUserBannerURL(12, "b.jpg"));
         assertEquals("http://cdn/b.jpg", UtilsMe.getUserBannerURL(12, "http://cdn/b.jpg"));
         assertEquals(CROP + "?url=" + RES + "uploads/user/12/portrait/b.jpg&w=750&h=410", UtilsMe.getUserBannerCrop(12, "b.jpg"));
-        assertEquals("http://app.example:80/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=2&idx=9", UtilsMe.getQrcodeUrl(2, 9));
+        assertEquals("https://app.example/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=2&idx=9", UtilsMe.getQrcodeUrl(2, 9));
     }
 
     @Test
@@ -160,9 +160,10 @@ public class UtilsMeTest {
     }
 
     @Test
-    public void blockUrlCheckMatchesTheStoredMenuItself() {
-        assertTrue(UtilsMe.isBlockUrl(context));
-        UtilsMe.setBlockMenu(context, "a.example; b.example");
-        assertTrue(UtilsMe.isBlockUrl(context));
+    public void blockUrlCheckMatchesTheUrlAgainstEachStoredItem() {
+        assertFalse(UtilsMe.isBlockUrl(context, "https://c.example/"));
+        UtilsMe.setBlockMenu(context, "a.example; b.example; ");
+        assertTrue(UtilsMe.isBlockUrl(context, "https://b.example/shop"));
+        assertFalse(UtilsMe.isBlockUrl(context, "https://c.example/"));
     }
 }

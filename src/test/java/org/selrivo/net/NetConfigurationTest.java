@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class NetConfigurationTest {
 
-    private static final String RES = "http://app.chatshop.example:80/YAChatManage/resources/";
+    private static final String RES = "https://app.chatshop.example/YAChatManage/resources/";
 
     @Test
     public void portraitUrlsAddTodaysTimestampOnlyOnRefresh() {
@@ -28,7 +28,7 @@ public class NetConfigurationTest {
         assertEquals(RES + "a/b_raw.png", NetConfiguration.getPhotoURL("a/b.png", 0, 0));
         assertEquals(RES + "a/b.png", NetConfiguration.getPhotoURL("a/b.png", 100, 0));
         assertEquals(RES, NetConfiguration.getPhotoURL("noext", 0, 0));
-        assertEquals("http://app.chatshop.example:80/YAChatManage/clientAPI/x", NetConfiguration.getAbsoluteUrl(1, "x"));
+        assertEquals("https://app.chatshop.example/YAChatManage/clientAPI/x", NetConfiguration.getAbsoluteUrl(1, "x"));
         assertEquals("", NetConfiguration.getAbsoluteUrl(0, "x"));
         assertEquals("", NetConfiguration.getAbsoluteUrl(2, "x"));
     }
