@@ -450,7 +450,8 @@ public class UtilsMe {
 
             String[] lstBlockMenu = strBlockMenu.split(";");
             for (int i = 0; i < lstBlockMenu.length; i++) {
-                if (!lstBlockMenu[i].trim().isEmpty() && strUrl.contains(lstBlockMenu[i].trim())) {
+                String strItem = lstBlockMenu[i].trim();
+                if (!strItem.isEmpty() && strUrl.contains(strItem)) {
                     return true;
                 }
             }
