@@ -33,14 +33,14 @@ public class UtilsMe {
      * getScreenW returns 0 until this has been called once.
      */
     public static void setScreenW(Context context, int nW) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("my_screen_w_", nW);
         editor.commit();
     }
 
     public static int getScreenW(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("my_screen_w_", 0);
     }
 
@@ -48,14 +48,14 @@ public class UtilsMe {
      * getScreenH returns 0 until this has been called once.
      */
     public static void setScreenH(Context context, int nH) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("my_screen_h_", nH);
         editor.commit();
     }
 
     public static int getScreenH(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("my_screen_h_", 0);
     }
 
@@ -98,7 +98,7 @@ public class UtilsMe {
      */
     public static void setMiantimoshiYonghu(Context context, long m_lIdx, boolean bAdd) {
         try {
-            SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+            SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
             // The stored value must be a JSON array. A stored object fails this cast, and the
             // catch below handles it.
@@ -134,7 +134,7 @@ public class UtilsMe {
      */
     public static boolean isSetMiantiFalseByUserIdx(Context context, long m_lIdx) {
         try {
-            SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+            SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
             JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
             for (int i = 0; i < jArrUser.size(); i++) {
@@ -189,11 +189,11 @@ public class UtilsMe {
     }
 
     public static boolean isLogin(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE).getBoolean("user_is_login", false);
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE).getBoolean("user_is_login", false);
     }
 
     public static void setIsLogin(Context context, boolean bFlag) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putBoolean("user_is_login", bFlag);
         editor.commit();
@@ -204,24 +204,24 @@ public class UtilsMe {
      * keeps each user's count and content separate.
      */
     public static int getPinTaiMsgCount(Context context, long userId) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("pingtai_msg_count"+ userId, 0);
     }
 
     public static void setPinTaiMsgCount(Context context, long userId, int count) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("pingtai_msg_count"+ userId, count);
         editor.commit();
     }
 
     public static String getPinTaiMsgContent(Context context, long userId) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("pingtai_msg_content" + userId, "");
     }
 
     public static void setPinTaiMsgContent(Context context, long userId, String content) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("pingtai_msg_content"+ userId, content);
         editor.commit();
@@ -334,25 +334,25 @@ public class UtilsMe {
      * getPingtaiAdminIdx returns 0 when this has never been called.
      */
     public static void setPingtaiAdminIdx(Context context, long lIdx) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putLong("pingtai_admin_idx", lIdx);
         editor.commit();
     }
 
     public static long getPingtaiAdminIdx(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE).getLong("pingtai_admin_idx", 0);
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE).getLong("pingtai_admin_idx", 0);
     }
 
     public static void setPingtaiOldAdminIdx(Context context, long lIdx) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putLong("pingtai_old_admin_idx", lIdx);
         editor.commit();
     }
 
     public static long getPingtaiOldAdminIdx(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE).getLong("pingtai_old_admin_idx", 0);
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE).getLong("pingtai_old_admin_idx", 0);
     }
 
     /**
@@ -360,7 +360,7 @@ public class UtilsMe {
      */
     public static void setTabInfoJObj(Context context, String strInfo) {
         if (strInfo != null) {
-            SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+            SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = _pref.edit();
             editor.putString("tab_info_jsonobj_info", strInfo);
             editor.commit();
@@ -368,11 +368,11 @@ public class UtilsMe {
     }
 
     public static String getTabInfoJObj(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE).getString("tab_info_jsonobj_info", "{}");
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE).getString("tab_info_jsonobj_info", "{}");
     }
 
     public static void setGonggaoInfoJArr(Context context, String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("gonggao_info_json_info", strInfo);
         editor.commit();
@@ -381,7 +381,7 @@ public class UtilsMe {
      * Returns "{}" when nothing is stored.
      */
     public static String getGonggaoInfoJArr(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE).getString("gonggao_info_json_info", "{}");
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE).getString("gonggao_info_json_info", "{}");
     }
 
     /**
@@ -419,17 +419,17 @@ public class UtilsMe {
     }
 
     public static void setBlockMenu(Context context, String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("block_menu_info_json_info", strInfo);
         editor.commit();
     }
     public static String getBlockMenu(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE).getString("block_menu_info_json_info", "{}");
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE).getString("block_menu_info_json_info", "{}");
     }
 
     public static void setAppData(Context context, String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("appdata_json_info", strInfo);
         editor.commit();
@@ -438,7 +438,7 @@ public class UtilsMe {
      * Defaults to "", unlike the JSON getters above, which default to "{}".
      */
     public static String getAppData(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE).getString("appdata_json_info", "");
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE).getString("appdata_json_info", "");
     }
 
     /**
@@ -466,7 +466,7 @@ public class UtilsMe {
      * 设置新朋友未读条数
      */
     public static void setXinpengyouBadge(Context context, int nCnt) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("xinpengyou_badge_cnt", nCnt);
         editor.commit();
@@ -475,53 +475,53 @@ public class UtilsMe {
      * Returns 0 until setXinpengyouBadge has stored a count.
      */
     public static int getXinpengyouBadge(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE).getInt("xinpengyou_badge_cnt", 0);
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE).getInt("xinpengyou_badge_cnt", 0);
     }
 
     /**
      * 设置朋友圈未读条数
      */
     public static void setPengyouquanBadge(Context context, int nCnt) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("pengyouquan_badge_cnt", nCnt);
         editor.commit();
     }
     public static int getPengyouquanBadge(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE).getInt("pengyouquan_badge_cnt", 0);
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE).getInt("pengyouquan_badge_cnt", 0);
     }
 
     /**
      * 设置发现未读条数
      */
     public static void setFaxianBadge(Context context, int nCnt) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("faxian_badge_cnt", nCnt);
         editor.commit();
     }
     public static int getFaxianBadge(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE).getInt("faxian_badge_cnt", 0);
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE).getInt("faxian_badge_cnt", 0);
     }
 
     public static void setLanguage(Context context, String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("_app_language", strInfo);
         editor.commit();
     }
     public static String getLanguage(Context context) {
         // Defaults to "zh" when no language has been stored.
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE).getString("_app_language", "zh");
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE).getString("_app_language", "zh");
     }
 
     public static void setSouyePageUrl(Context context, String strInfo) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("souye_page_url", strInfo);
         editor.commit();
     }
     public static String getSouyePageUrl(Context context) {
-        return context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE).getString("souye_page_url", "");
+        return context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE).getString("souye_page_url", "");
     }
 }
