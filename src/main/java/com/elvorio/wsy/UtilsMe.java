@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 /**
@@ -152,7 +153,7 @@ public class UtilsMe {
 
     public static String getImgUrl(String strFile) {
         if ((strFile.indexOf("http://") < 0) && (strFile.indexOf("https://") < 0)) {
-            strFile = String.format("%s%s", "https://app.example/YAChatManage/resources/", strFile);
+            strFile = String.format("%s%s", GlobalConst.SERVER_RESOURCE, strFile);
         }
         return strFile;
     }
@@ -164,7 +165,7 @@ public class UtilsMe {
      */
     public static String getImgCrop(String strImgUrl, int nW, int nH) {
         if ((nW != 0) && (nH != 0)) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, nW, nH);
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", GlobalConst.API_IMG_CROP, strImgUrl, nW, nH);
         }
         return strImgUrl;
     }
@@ -174,16 +175,16 @@ public class UtilsMe {
      * the URL unchanged.
      */
     public static String getImgCrop(String strImgUrl, int nType) {
-        if (nType == 100) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
-        } else if (nType == 150) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
-        } else if (nType == 200) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
-        } else if (nType == 50) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
-        } else if (nType == 80) {
-            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", "https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
+        if (nType == GlobalConst.IMG_100) {
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", GlobalConst.API_IMG_CROP, strImgUrl, GlobalConst.IMG_100, GlobalConst.IMG_100);
+        } else if (nType == GlobalConst.IMG_150) {
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", GlobalConst.API_IMG_CROP, strImgUrl, GlobalConst.IMG_150, GlobalConst.IMG_150);
+        } else if (nType == GlobalConst.IMG_200) {
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", GlobalConst.API_IMG_CROP, strImgUrl, GlobalConst.IMG_200, GlobalConst.IMG_200);
+        } else if (nType == GlobalConst.IMG_50) {
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", GlobalConst.API_IMG_CROP, strImgUrl, GlobalConst.IMG_50, GlobalConst.IMG_50);
+        } else if (nType == GlobalConst.IMG_80) {
+            strImgUrl = String.format("%s?url=%s&w=%d&h=%d", GlobalConst.API_IMG_CROP, strImgUrl, GlobalConst.IMG_80, GlobalConst.IMG_80);
         }
         return strImgUrl;
     }
@@ -234,11 +235,11 @@ public class UtilsMe {
     public static String getUserImg(long lUserIdx, boolean bRefresh) {
         String strImgURL = "";
         if (!bRefresh) {
-            strImgURL = String.format("%suploads/user/%s/photo.png", "https://app.example/YAChatManage/resources/", "" + lUserIdx);
+            strImgURL = String.format("%suploads/user/%s/photo.png", GlobalConst.SERVER_RESOURCE, "" + lUserIdx);
         }
         else {
             long timestamp = MyUtil.getTodayTimestamp();
-            strImgURL = String.format("%suploads/user/%s/photo.png?ts=%s", "https://app.example/YAChatManage/resources/", "" + lUserIdx, "" + timestamp);
+            strImgURL = String.format("%suploads/user/%s/photo.png?ts=%s", GlobalConst.SERVER_RESOURCE, "" + lUserIdx, "" + timestamp);
         }
         return strImgURL;
     }
@@ -249,11 +250,11 @@ public class UtilsMe {
     public static String getAdminImg(long lAdminIdx, boolean bRefresh) {
         String strImgURL = "";
         if (!bRefresh) {
-            strImgURL = String.format("%suploads/manager/%s/portrait.jpg", "https://app.example/YAChatManage/resources/", "" + lAdminIdx);
+            strImgURL = String.format("%suploads/manager/%s/portrait.jpg", GlobalConst.SERVER_RESOURCE, "" + lAdminIdx);
         }
         else {
             long timestamp = MyUtil.getTodayTimestamp();
-            strImgURL = String.format("%suploads/manager/%s/portrait.jpg?ts=%s", "https://app.example/YAChatManage/resources/", "" + lAdminIdx, "" + timestamp);
+            strImgURL = String.format("%suploads/manager/%s/portrait.jpg?ts=%s", GlobalConst.SERVER_RESOURCE, "" + lAdminIdx, "" + timestamp);
         }
         return strImgURL;
     }
@@ -264,11 +265,11 @@ public class UtilsMe {
     public static String getUserImgRaw(long lUserIdx, boolean bRefresh) {
         String strImgURL = "";
         if (!bRefresh) {
-            strImgURL = String.format("%suploads/user/%s/photo_raw.png", "https://app.example/YAChatManage/resources/", "" + lUserIdx);
+            strImgURL = String.format("%suploads/user/%s/photo_raw.png", GlobalConst.SERVER_RESOURCE, "" + lUserIdx);
         }
         else {
             long timestamp = MyUtil.getTodayTimestamp();
-            strImgURL = String.format("%suploads/user/%s/photo_raw.png?ts=%s", "https://app.example/YAChatManage/resources/", "" + lUserIdx, "" + timestamp);
+            strImgURL = String.format("%suploads/user/%s/photo_raw.png?ts=%s", GlobalConst.SERVER_RESOURCE, "" + lUserIdx, "" + timestamp);
         }
         return strImgURL;
     }
@@ -276,7 +277,7 @@ public class UtilsMe {
     public static String getUserBannerURL(long lUserIdx, String strFilename) {
         if ((strFilename.indexOf("http://") < 0) && (strFilename.indexOf("https://") < 0)) {
             strFilename = String.format("%suploads/user/%s/portrait/%s"
-                    , "https://app.example/YAChatManage/resources/", "" + lUserIdx, strFilename);
+                    , GlobalConst.SERVER_RESOURCE, "" + lUserIdx, strFilename);
         }
         return strFilename;
     }
@@ -295,11 +296,11 @@ public class UtilsMe {
     public static String getUserPengyouquanBannerUrl(long lUserIdx, boolean bRefresh) {
         String strImgURL = "";
         if (!bRefresh) {
-            strImgURL = String.format("%suploads/user/%s/photo_action.png", "https://app.example/YAChatManage/resources/", "" + lUserIdx);
+            strImgURL = String.format("%suploads/user/%s/photo_action.png", GlobalConst.SERVER_RESOURCE, "" + lUserIdx);
         }
         else {
             long timestamp = MyUtil.getTodayTimestamp();
-            strImgURL = String.format("%suploads/user/%s/photo_action.png?ts=%s", "https://app.example/YAChatManage/resources/", "" + lUserIdx, "" + timestamp);
+            strImgURL = String.format("%suploads/user/%s/photo_action.png?ts=%s", GlobalConst.SERVER_RESOURCE, "" + lUserIdx, "" + timestamp);
         }
         return strImgURL;
     }
@@ -311,22 +312,22 @@ public class UtilsMe {
     public static String getGroupImg(long lGroupIdx, int nType, boolean bRefresh) {
         String strImgURL = "";
         if (!bRefresh) {
-            strImgURL = String.format("%suploads/group%d/group%s.png", "https://app.example/YAChatManage/resources/", nType, "" + lGroupIdx);
+            strImgURL = String.format("%suploads/group%d/group%s.png", GlobalConst.SERVER_RESOURCE, nType, "" + lGroupIdx);
         }
         else {
             long timestamp = MyUtil.getTodayTimestamp();
-            strImgURL = String.format("%suploads/group%d/group%s.png?ts=%s", "https://app.example/YAChatManage/resources/", nType, "" + lGroupIdx, "" + timestamp);
+            strImgURL = String.format("%suploads/group%d/group%s.png?ts=%s", GlobalConst.SERVER_RESOURCE, nType, "" + lGroupIdx, "" + timestamp);
         }
         return strImgURL;
     }
 
     /**
-     * platformId is fixed at "41". myQRActivity builds the same URL by hand with kind 0, so the
+     * The platform is ConfigInfo.platformId. myQRActivity builds the same URL with kind 0, so the
      * two must change together.
      */
     public static String getQrcodeUrl(int nKind, long lIdx) {
         String strUrl = "";
-        strUrl = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "https://app.example/YAChatManage/clientAPI/", "41", nKind, "" + lIdx);
+        strUrl = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", GlobalConst.SERVER_API, ConfigInfo.platformId, nKind, "" + lIdx);
         return strUrl;
     }
 
