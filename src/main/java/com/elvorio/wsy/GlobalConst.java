@@ -213,16 +213,16 @@ public class GlobalConst {
     //webActivity标题参数
     public static final String WEB_TITLE = "web_title";
     //分享页面标题参数
-    public static final java.lang.String WEB_SHARE_PT_CONTENT = "web_share_pt_content";
+    public static final String WEB_SHARE_PT_CONTENT = "web_share_pt_content";
     //图片
     public static final String WEB_SHARE_PT_PICTURE = "web_share_pt_picture";
     //配置导航栏和隐藏导航
-    public static final java.lang.String WEB_IF_HIDE_TOPRIGHT_ALL = "web_if_hide_topright_all";
-    public static final java.lang.String WEB_IF_HIDE_TOPRIGHT_TEXT = "web_if_hide_topright_text";
-    public static final java.lang.String WEB_IF_SHOW_BUTTOM_ALL = "web_if_show_buttom_all";
-    public static final java.lang.String WEB_IF_HIDE_TOPRIGHT_PICTURE = "web_if_hide_topright_picture";
+    public static final String WEB_IF_HIDE_TOPRIGHT_ALL = "web_if_hide_topright_all";
+    public static final String WEB_IF_HIDE_TOPRIGHT_TEXT = "web_if_hide_topright_text";
+    public static final String WEB_IF_SHOW_BUTTOM_ALL = "web_if_show_buttom_all";
+    public static final String WEB_IF_HIDE_TOPRIGHT_PICTURE = "web_if_hide_topright_picture";
     //是否跳转TAB首页
-    public static final java.lang.String WEB_IF_NOHOME = "web_if_nohome";
+    public static final String WEB_IF_NOHOME = "web_if_nohome";
 
     //二维码标识类型
     public static final int QRCORD_ANZHUO = 0;
